@@ -1,0 +1,167 @@
+package com.sdk.maneger;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import com.SwitchesNetWork.NetWorkHandler;
+import com.ky.yffssc.UnityPlayerActivity;
+
+import java.lang.ref.WeakReference;
+
+public class AdsManager {
+
+    public static boolean IsShowVideo = true;
+    public static boolean isshowFullVideo;
+    public static int SendTime = 100;
+    public static int SendTimeRewardVideo = 1000 * 10;
+    public static int SendTimeFullVideo = 1000 * 10;
+    public static int showViedeo;
+    public static int TypeAD;
+    public static int ViedeoType;
+
+    /**
+     * Must run after UnityPlayerActivity.activity is set, because the handler and every ad call
+     * here use it. The reward video starts loading at once, the banner shows after 10 s and the
+     * native plaque after 60 s. The native container is added right away by initAdParams, so it
+     * exists before the plaque's callbacks use it.
+     */
+    public static void init() {
+        handler = new JniAdsHandler(UnityPlayerActivity.activity);
+
+        VideoActivity.loadVideo();
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                oppenBanner();
+            }
+        }, 1000*10);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                oppenADS_PLAQUE();
+            }
+        }, 1000*60);
+        VivoNativeActivity.initAdParams(UnityPlayerActivity.activity);
+
+    }
+
+    public static final int ADS_OPEN_BANNER = 0;
+
+    public static final int ADS_CLOSE_BANNER = 1;
+
+    public static final int ADS_PLAQUE = 2;
+
+    public static final int ADS_VIDEO = 3;
+
+    public static final int ADS_FULLVIDEO = 4;
+
+    public static final int JNI_SEND = 100;
+
+    public static Handler handler;
+
+    /**
+     * Created by init with no Looper argument, so it is bound to the calling thread's Looper. The
+     * activity is held weakly so queued messages do not keep it alive.
+     */
+    public static class JniAdsHandler extends Handler {
+
+
+        WeakReference<UnityPlayerActivity> mActivity;
+
+        JniAdsHandler(UnityPlayerActivity activity) {
+            mActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            // Only JNI_SEND is acted on; other what values are dropped. The ad kind is read from
+            // UnityPlayerActivity.AdsType when the message is handled, not from the message.
+            switch(msg.what) {
+                case JNI_SEND:
+                    playAD();
+                    break;
+            }
+
+        }
+    }
+    public static   void getGameDataFromNetService(){
+        NetWorkHandler netWorkHandler = new NetWorkHandler();
+        netWorkHandler.start();
+    }
+
+    public static void playAD(){
+        // Cases follow the ADS_* constants: 0 banner, 2 plaque, 3 reward video, 4 full video. Case
+        // 1 and unknown values do nothing.
+        switch (UnityPlayerActivity.AdsType){
+            case 0:
+                oppenBanner();
+                break;
+            case 1:
+                break;
+            case 2:
+                oppenADS_PLAQUE();
+                break;
+            case 3:
+                oppenADS_VIDEO();
+                break;
+            case 4:
+                oppenADS_Full_VIDEO();
+                break;
+        }
+    }
+
+
+    public static void oppenBanner(){
+        Log.d("zysbanner","11111111111");
+        BannerAdActivity.showBanner();//Banner广告
+    }
+
+    public static void clossBanner(){
+        //TODO 关不广告 请在此写关闭BannerWidth广告的代码
+    }
+
+    public static void oppen233ADSFullVideojs(){
+        //TODO 播放双倍广告或复活广告 请再此写播放视频广告代码
+    }
+
+    public static void oppenADS_233RewardVideojs(){
+    }
+
+    /**
+     * Sets isshowFullVideo after 90 s (60000*1+30000 ms). Nothing here resets it, and each call
+     * schedules another timer.
+     */
+    public static void isCanShowVideo(){
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                isshowFullVideo=true;
+                Log.e("oppenADS_Full_VIDEO","Readyshow");
+            }
+        },60000*1+30000);
+
+    }
+
+
+
+    public static void oppenADS_233FullVideo(){
+        //TODO 播放全屏视频广告 请在此写播放视频广告代码
+    }
+
+    public static void oppenADS_233Rewardshow(){
+        Log.e("oppenADS_VIDEO","oppenADS_233Rewardshow");
+    }
+
+    public static void oppenADS_VIDEO(){
+        VideoActivity.showVid();
+    }
+
+    public static void oppenADS_Full_VIDEO() {
+        //TODO 播放全屏视频广告 请在此写播放视频广告代码
+    }
+    public static void oppenADS_PLAQUE(){
+        VivoNativeActivity.show("YOUR_PLAQUE_POSITION_ID");
+    }
+}
