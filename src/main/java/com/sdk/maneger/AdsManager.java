@@ -92,13 +92,14 @@ public class AdsManager {
     }
 
     public static void playAD(){
-        // Cases follow the ADS_* constants: 0 banner, 2 plaque, 3 reward video, 4 full video. Case
-        // 1 and unknown values do nothing.
+        // Cases follow the ADS_* constants: 0 banner, 1 close banner, 2 plaque, 3 reward video,
+        // 4 full video. Unknown values do nothing.
         switch (UnityPlayerActivity.AdsType){
             case 0:
                 oppenBanner();
                 break;
             case 1:
+                clossBanner();
                 break;
             case 2:
                 oppenADS_PLAQUE();
@@ -119,14 +120,15 @@ public class AdsManager {
     }
 
     public static void clossBanner(){
-        //TODO 关不广告 请在此写关闭BannerWidth广告的代码
+        BannerAdActivity.closeAD();
     }
 
     public static void oppen233ADSFullVideojs(){
-        //TODO 播放双倍广告或复活广告 请再此写播放视频广告代码
+        VideoActivity.showVid();
     }
 
     public static void oppenADS_233RewardVideojs(){
+        VideoActivity.showVid();
     }
 
     /**
@@ -147,7 +149,7 @@ public class AdsManager {
 
 
     public static void oppenADS_233FullVideo(){
-        //TODO 播放全屏视频广告 请在此写播放视频广告代码
+        VideoActivity.showVid();
     }
 
     public static void oppenADS_233Rewardshow(){
@@ -159,7 +161,7 @@ public class AdsManager {
     }
 
     public static void oppenADS_Full_VIDEO() {
-        //TODO 播放全屏视频广告 请在此写播放视频广告代码
+        VideoActivity.showVid();
     }
     public static void oppenADS_PLAQUE(){
         VivoNativeActivity.show("YOUR_PLAQUE_POSITION_ID");
