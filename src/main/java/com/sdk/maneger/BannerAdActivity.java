@@ -33,10 +33,11 @@ public class BannerAdActivity extends Activity implements UnifiedVivoBannerAdLis
     public static UnifiedVivoBannerAd mBottomIAdListener ;
 
     /**
-     * Each call builds and loads a new banner that refreshes every 30 seconds. The position id
-     * comes from SettingSp, falling back to the given default.
+     * Each call closes the previous banner, then builds and loads a new one that refreshes every
+     * 30 seconds. The position id comes from SettingSp, falling back to the given default.
      */
     public static void showBanner(  ) {
+        closeAD();
         String posId = SettingSp.getInstance().getStringValue("banner_position_id", "YOUR_BANNER_POSITION_ID");
 
 
@@ -48,8 +49,7 @@ public class BannerAdActivity extends Activity implements UnifiedVivoBannerAdLis
         adParams = builder.build();
         // The activity's content FrameLayout; the banner is laid over the Unity view here.
         mFrameLayout = UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        // Each call overwrites mBottomIAdListener, so closeAD only reaches the latest banner
-        // object.
+        // Each call overwrites mBottomIAdListener; closeAD above destroyed the previous one.
         mBottomIAdListener  = new UnifiedVivoBannerAd(UnityPlayerActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(@NonNull View view) {
@@ -90,10 +90,11 @@ public class BannerAdActivity extends Activity implements UnifiedVivoBannerAdLis
     }
 
     /**
-     * Either field may be null; both are checked, so a call before any showBanner does nothing.
+     * Both fields are null until the first showBanner; both are checked, so a call before it does
+     * nothing.
      */
     public static void closeAD(){
-        if (mContainer != null) mContainer.removeAllViews();
+        if (mFrameLayout != null) mFrameLayout.removeView(adView);
         if(mBottomIAdListener != null) mBottomIAdListener.destroy();
     }
 

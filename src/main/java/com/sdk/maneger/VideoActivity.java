@@ -32,16 +32,17 @@ public class VideoActivity extends Activity  {
     private UnifiedVivoRewardVideoAd vivoRewardVideoAd;
 
     /**
-     * Creates a reward ad and starts loading it. The callbacks only log, so a non-null
-     * mVivoVideoAd does not mean the ad is ready.
+     * Creates a reward ad and starts loading it. isShow is set once it is ready; closing it starts
+     * the next load.
      */
     public static void loadVideo( ) {
+        isShow = false;
         String posId = FileUtil.from().getRewardVideoId();
         AdParams.Builder builder = new AdParams.Builder(posId);
         mVivoVideoAd = new UnifiedVivoRewardVideoAd(UnityPlayerActivity.activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
-
+                isShow = true;
             }
 
             @Override
@@ -57,6 +58,7 @@ public class VideoActivity extends Activity  {
             @Override
             public void onAdClose() {
                 Log.d(TAG, "onAdClose");
+                loadVideo();
             }
 
             @Override
@@ -76,12 +78,11 @@ public class VideoActivity extends Activity  {
     }
 
     /**
-     * Each loaded ad is shown at most once because the reference is cleared after showAd. Nothing
-     * reloads after a show, so the next call always takes the else branch: it shows the toast and
-     * starts a new load.
+     * Each loaded ad is shown at most once because the reference is cleared after showAd. While no
+     * ad is ready, the call shows the toast and starts a new load.
      */
     public static void showVid() {
-        if (mVivoVideoAd != null) {
+        if (mVivoVideoAd != null && isShow) {
             mVivoVideoAd.showAd(UnityPlayerActivity.activity);
             mVivoVideoAd = null;
         } else {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ky.jzfssc.vivo.R;
 import com.sdk.maneger.AdsManager;
+import com.sdk.maneger.VideoActivity;
 import com.util.SettingSp;
 
 import org.junit.Before;
@@ -69,12 +70,15 @@ public class UnityPlayerActivityTest {
     }
 
     @Test
-    public void bannerComesAfterTenSecondsPinnedBottomCentre() {
+    public void bannerComesAfterTenSecondsPinnedBottomCentreAndTheNextReplacesIt() {
         pass(9);
         assertNull(banner());
         pass(1);
         assertEquals("vivo banner YOUR_BANNER_POSITION_ID", banner().getText().toString());
         assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((FrameLayout.LayoutParams) banner().getLayoutParams()).gravity);
+        int views = content.getChildCount();
+        play(AdsManager.ADS_OPEN_BANNER);
+        assertEquals(views, content.getChildCount());
     }
 
     @Test
@@ -96,12 +100,11 @@ public class UnityPlayerActivityTest {
     }
 
     @Test
-    public void rewardVideoShowsOnceThenToastsAndLoadsAgain() {
-        play(AdsManager.ADS_VIDEO);
-        assertEquals(1, logged("VideoActivity", "onRewardVerify"));
-        play(AdsManager.ADS_VIDEO);
+    public void rewardVideoToastsUntilLoadedAndLoadsAgainAfterEachShow() {
+        VideoActivity.loadVideo();
+        AdsManager.oppenADS_VIDEO();
         assertEquals("视频加载失败...", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, logged("VideoActivity", "onRewardVerify"));
+        play(AdsManager.ADS_VIDEO);
         play(AdsManager.ADS_VIDEO);
         assertEquals(2, logged("VideoActivity", "onRewardVerify"));
     }
@@ -125,11 +128,11 @@ public class UnityPlayerActivityTest {
         play(AdsManager.ADS_VIDEO);
         assertEquals(1, logged("VideoActivity", "onAdShow"));
         play(AdsManager.ADS_FULLVIDEO);
-        assertEquals("视频加载失败...", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, logged("VideoActivity", "onAdShow"));
         int views = content.getChildCount();
         play(9);
         assertEquals(views, content.getChildCount());
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
@@ -21,6 +20,7 @@ public class UnifiedVivoBannerAd {
     private final AdParams adParams;
     private final UnifiedVivoBannerAdListener listener;
     private TextView bannerView;
+    private boolean destroyed;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams adParams, UnifiedVivoBannerAdListener listener) {
         this.activity = activity;
@@ -30,6 +30,7 @@ public class UnifiedVivoBannerAd {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
             if (TextUtils.isEmpty(adParams.getPositionId())) {
                 listener.onAdFailed(new VivoAdError(VivoAdError.NO_POSITION_ID, "no position id"));
                 return;
@@ -45,9 +46,8 @@ public class UnifiedVivoBannerAd {
         });
     }
 
+    /** Stops the ad; the view stays wherever the app put it. */
     public void destroy() {
-        if (bannerView != null && bannerView.getParent() != null) {
-            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
-        }
+        destroyed = true;
     }
 }

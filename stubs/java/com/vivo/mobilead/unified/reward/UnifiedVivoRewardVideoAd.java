@@ -36,12 +36,13 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void showAd(Activity activity) {
+        boolean ready = loaded;
+        loaded = false;
         mainHandler.post(() -> {
-            if (!loaded) {
+            if (!ready) {
                 listener.onAdFailed(new VivoAdError(VivoAdError.NOT_LOADED, "no ad loaded"));
                 return;
             }
-            loaded = false;
             listener.onAdShow();
             listener.onRewardVerify();
             listener.onAdClose();
