@@ -19,7 +19,6 @@ public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final AdParams adParams;
     private final UnifiedVivoBannerAdListener listener;
-    private TextView bannerView;
     private boolean destroyed;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams adParams, UnifiedVivoBannerAdListener listener) {
@@ -35,7 +34,7 @@ public class UnifiedVivoBannerAd {
                 listener.onAdFailed(new VivoAdError(VivoAdError.NO_POSITION_ID, "no position id"));
                 return;
             }
-            bannerView = new TextView(activity);
+            TextView bannerView = new TextView(activity);
             bannerView.setText("vivo banner " + adParams.getPositionId());
             bannerView.setTextColor(Color.WHITE);
             bannerView.setBackgroundColor(Color.rgb(0, 90, 200));
