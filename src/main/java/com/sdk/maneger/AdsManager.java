@@ -92,22 +92,21 @@ public class AdsManager {
     }
 
     public static void playAD(){
-        // Cases follow the ADS_* constants: 0 banner, 1 close banner, 2 plaque, 3 reward video,
-        // 4 full video. Unknown values do nothing.
+        // Unknown values do nothing.
         switch (UnityPlayerActivity.AdsType){
-            case 0:
+            case ADS_OPEN_BANNER:
                 oppenBanner();
                 break;
-            case 1:
+            case ADS_CLOSE_BANNER:
                 clossBanner();
                 break;
-            case 2:
+            case ADS_PLAQUE:
                 oppenADS_PLAQUE();
                 break;
-            case 3:
+            case ADS_VIDEO:
                 oppenADS_VIDEO();
                 break;
-            case 4:
+            case ADS_FULLVIDEO:
                 oppenADS_Full_VIDEO();
                 break;
         }
