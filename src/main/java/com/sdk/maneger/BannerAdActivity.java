@@ -85,8 +85,6 @@ public class BannerAdActivity extends Activity implements UnifiedVivoBannerAdLis
             }
         });
         mBottomIAdListener.loadAd();
-
-        View adView = BannerAdActivity.adView;
     }
 
     /**
