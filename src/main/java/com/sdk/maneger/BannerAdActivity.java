@@ -30,7 +30,7 @@ public class BannerAdActivity extends Activity implements UnifiedVivoBannerAdLis
     private static ViewGroup mContainer;
     private static FrameLayout mFrameLayout;
 
-    public static UnifiedVivoBannerAd mBottomIAdListener ;
+    public static UnifiedVivoBannerAd mBannerAd;
 
     /**
      * Each call closes the previous banner, then builds and loads a new one that refreshes every
@@ -49,8 +49,8 @@ public class BannerAdActivity extends Activity implements UnifiedVivoBannerAdLis
         adParams = builder.build();
         // The activity's content FrameLayout; the banner is laid over the Unity view here.
         mFrameLayout = UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        // Each call overwrites mBottomIAdListener; closeAD above destroyed the previous one.
-        mBottomIAdListener  = new UnifiedVivoBannerAd(UnityPlayerActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
+        // Each call overwrites mBannerAd; closeAD above destroyed the previous one.
+        mBannerAd = new UnifiedVivoBannerAd(UnityPlayerActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(@NonNull View view) {
                 // Runs after loadAd has returned, so adView is still unset when showBanner
@@ -84,7 +84,7 @@ public class BannerAdActivity extends Activity implements UnifiedVivoBannerAdLis
 
             }
         });
-        mBottomIAdListener.loadAd();
+        mBannerAd.loadAd();
     }
 
     /**
@@ -93,7 +93,7 @@ public class BannerAdActivity extends Activity implements UnifiedVivoBannerAdLis
      */
     public static void closeAD(){
         if (mFrameLayout != null) mFrameLayout.removeView(adView);
-        if(mBottomIAdListener != null) mBottomIAdListener.destroy();
+        if(mBannerAd != null) mBannerAd.destroy();
     }
 
     @Override
